@@ -425,7 +425,7 @@ public class AlvoRioActivity extends Activity  implements View.OnClickListener {
 		    	s1="91"+Spinner5.getSelectedItem().toString();
 		    }
 		    Cursor Cp=db1.getMobile(s1);
-			int namecol = Cp.getColumnIndex("cityName");
+			int namecol = Cp.getColumnIndex("CityName");
 		    textView5.setText(Cp.getString(namecol));
 		    
 	}catch (Exception e) {
