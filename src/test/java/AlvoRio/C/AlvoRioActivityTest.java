@@ -64,7 +64,7 @@ public class AlvoRioActivityTest {
 	@Test
 	public void plateCodeOpensCityNameWithItsProvince() {
 		((Spinner) main.findViewById(R.id.spinner1)).setSelection(2);
-		assertEquals("اصفهان", search(R.id.Mobile, "", R.id.btnPelak));
+		assertEquals("اصفهان", open(R.id.btnPelak));
 	}
 
 	@Test
@@ -101,9 +101,14 @@ public class AlvoRioActivityTest {
 		assertTrue(((TextView) page.getChildAt(0)).getText().toString().contains("کد پلاک"));
 	}
 
-	/** Types text into a field, clicks a button and gives the "VALUE" of the screen it started. */
+	/** Types text into a field, then clicks a button as {@link #open} does. */
 	private String search(int field, String text, int button) {
 		((EditText) main.findViewById(field)).setText(text);
+		return open(button);
+	}
+
+	/** Clicks a button and gives the "VALUE" of the CityName screen it started, or null. */
+	private String open(int button) {
 		main.findViewById(button).performClick();
 		Intent started = shadowOf(main).getNextStartedActivity();
 		if (started == null) return null;
