@@ -297,6 +297,7 @@ public class AlvoRioActivity extends Activity  implements View.OnClickListener {
 							
 							  }catch (Exception e) {
 							Toast.makeText(AlvoRioActivity.this, "لطفا در ورود اطلاعات دقت نمایید.",Toast.LENGTH_LONG).show();
+							return;
 							  }
 							Boolean chkm= db1.ChkMelli(g1);
 						    if(!chkm)
@@ -331,8 +332,8 @@ public class AlvoRioActivity extends Activity  implements View.OnClickListener {
 						{
 						
 							// useCursorPelak fills textView5 from the selected plate code before
-							// textView5 is read below.
-							useCursorPelak();
+							// textView5 is read below; when it fails, no screen is opened.
+							if (!useCursorPelak()) return;
 							 i = new Intent();
 							i.setClassName("AlvoRio.C", "AlvoRio.C.CityName");
 							String str =textView5.getText().toString();
@@ -362,8 +363,9 @@ public class AlvoRioActivity extends Activity  implements View.OnClickListener {
 		Cursor mellicode =db1.getMellicode(g);
 	    int namecol = mellicode.getColumnIndex("CityName");
 	    textView5.setText(mellicode.getString(namecol));
+	    mellicode.close();
 	}
-	private void useCursorPelak()
+	private boolean useCursorPelak()
 	{
 		try{
 		 db1 = new MyDatabase(this);
@@ -371,10 +373,12 @@ public class AlvoRioActivity extends Activity  implements View.OnClickListener {
 		  Cursor Cp=db1.getPelak(pe);
 			int namecol = Cp.getColumnIndex("CityName");
 		    textView5.setText(Cp.getString(namecol));
-		    
+		    Cp.close();
+		    return true;
 	}catch (Exception e) {
 		
 		Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();;
+		return false;
 	}
 	 }
 	@Override
@@ -385,9 +389,8 @@ public class AlvoRioActivity extends Activity  implements View.OnClickListener {
 			if (Spinner5.getSelectedItem().toString()=="") 
 			{
 				Toast.makeText(this, "لطفا از لیست عددی را انتخاب نمایید!",Toast.LENGTH_LONG).show();
-			}else
+			}else if (usecursormobile())
 			{
-				usecursormobile();
 				Intent i = new Intent();
 				i.setClassName("AlvoRio.C", "AlvoRio.C.CityName");
 				String str =textView5.getText().toString();
@@ -401,7 +404,7 @@ public class AlvoRioActivity extends Activity  implements View.OnClickListener {
 		}
 		
 }
-	private void usecursormobile()
+	private boolean usecursormobile()
 	{
 		try{
 		db1 = new MyDatabase(this);
@@ -427,10 +430,12 @@ public class AlvoRioActivity extends Activity  implements View.OnClickListener {
 		    Cursor Cp=db1.getMobile(s1);
 			int namecol = Cp.getColumnIndex("CityName");
 		    textView5.setText(Cp.getString(namecol));
-		    
+		    Cp.close();
+		    return true;
 	}catch (Exception e) {
 		
 		Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();;
+		return false;
 	}
 	 }
 	

@@ -65,6 +65,10 @@ public class AlvoRioActivityTest {
 	public void plateCodeOpensCityNameWithItsProvince() {
 		((Spinner) main.findViewById(R.id.spinner1)).setSelection(2);
 		assertEquals("اصفهان", open(R.id.btnPelak));
+
+		// code 26 has no row: the error is toasted and no screen opens with the old city
+		((Spinner) main.findViewById(R.id.spinner1)).setSelection(13);
+		assertNull(open(R.id.btnPelak));
 	}
 
 	@Test
@@ -85,6 +89,10 @@ public class AlvoRioActivityTest {
 		search(R.id.melliCode, "9991234567", R.id.btnMelliCode);
 		assertEquals("این پیش شماره  موجود نمی باشد.", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(main).getNextStartedActivity());
+
+		search(R.id.melliCode, "12", R.id.btnMelliCode);
+		assertEquals("لطفا در ورود اطلاعات دقت نمایید.", ShadowToast.getTextOfLatestToast());
+		assertEquals("", ((TextView) main.findViewById(R.id.textView5)).getText().toString());
 
 		search(R.id.Mobile, "1234567", R.id.btnMobile);
 		assertEquals("لطفا از لیست عددی را انتخاب نمایید!", ShadowToast.getTextOfLatestToast());
