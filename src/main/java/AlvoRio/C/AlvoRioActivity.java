@@ -377,7 +377,7 @@ public class AlvoRioActivity extends Activity  implements View.OnClickListener {
 		    return true;
 	}catch (Exception e) {
 		
-		Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();;
+		Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
 		return false;
 	}
 	 }
@@ -400,7 +400,7 @@ public class AlvoRioActivity extends Activity  implements View.OnClickListener {
 				
 		}catch (Exception e) {
 			
-			Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();;
+			Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
 		}
 		
 }
@@ -414,9 +414,8 @@ public class AlvoRioActivity extends Activity  implements View.OnClickListener {
 		 try
 		 {
               s2 =Mobile.getText().toString().substring(0, 3) ;
-		 }    catch (Exception e) {  };
+		 }    catch (Exception e) {  }
 		 
-		    Boolean b = false;
 		    // The key is "91", then the chosen digit, then the first three typed characters: digit
 		    // "2" and "1234567" give "912123". With fewer than three typed characters s2 stays ""
 		    // and the key is just "912".
@@ -434,7 +433,7 @@ public class AlvoRioActivity extends Activity  implements View.OnClickListener {
 		    return true;
 	}catch (Exception e) {
 		
-		Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();;
+		Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
 		return false;
 	}
 	 }
