@@ -259,19 +259,19 @@ public class AlvoRioActivity extends Activity  implements View.OnClickListener {
 					@Override
 					public void onClick(View v) {
 						Intent i ;
-						String g ="";
+						String firstTwo ="";
 						
 						try
 						  {
 							// Input shorter than two characters throws here, and the empty catch
-							// leaves g as "", which sends the click down the database path.
-							g = MelliCode.getText().toString().substring(0, 2);
+							// leaves firstTwo as "", which sends the click down the database path.
+							firstTwo = MelliCode.getText().toString().substring(0, 2);
 						
 						  }catch (Exception e) {}
 							
 						try{	
 						// Prefix 21 is answered with a fixed text and never reaches the database.
-						if(g.equals("21"))
+						if(firstTwo.equals("21"))
 						{
 							 i = new Intent();
 							i.setClassName("AlvoRio.C", "AlvoRio.C.CityName");
@@ -281,7 +281,7 @@ public class AlvoRioActivity extends Activity  implements View.OnClickListener {
 						}else
 						  {	  
 						db1 = new MyDatabase(AlvoRioActivity.this);
-						String g1 = null;
+						String prefix = null;
 						if (MelliCode.getText().toString().equals(""))
 						{
 						
@@ -293,14 +293,13 @@ public class AlvoRioActivity extends Activity  implements View.OnClickListener {
 							  {
 								// The database key is the first three characters, e.g.
 								// "0451234567" gives "045".
-								g1 = MelliCode.getText().toString().substring(0, 3);
+								prefix = MelliCode.getText().toString().substring(0, 3);
 							
 							  }catch (Exception e) {
 							Toast.makeText(AlvoRioActivity.this, "لطفا در ورود اطلاعات دقت نمایید.",Toast.LENGTH_LONG).show();
 							return;
 							  }
-							Boolean chkm= db1.ChkMelli(g1);
-						    if(!chkm)
+						    if(!db1.ChkMelli(prefix))
 						    {
 						    	Toast.makeText(AlvoRioActivity.this, "این پیش شماره  موجود نمی باشد.",Toast.LENGTH_LONG).show();
 						    }else
@@ -352,15 +351,15 @@ public class AlvoRioActivity extends Activity  implements View.OnClickListener {
 	private void useCursormellicode() {
 		
 		db1 = new MyDatabase(this);
-		String g = null;
+		String prefix = null;
 		
 		try
 		{
-			g = MelliCode.getText().toString().substring(0, 3);
+			prefix = MelliCode.getText().toString().substring(0, 3);
 		}catch (Exception e) {Toast.makeText(this, "این پیش شماره در جدول موجود نمی باشد.",Toast.LENGTH_LONG).show();}
 		   
 	     
-		Cursor mellicode =db1.getMellicode(g);
+		Cursor mellicode =db1.getMellicode(prefix);
 	    int namecol = mellicode.getColumnIndex("CityName");
 	    textView5.setText(mellicode.getString(namecol));
 	    mellicode.close();
@@ -409,24 +408,24 @@ public class AlvoRioActivity extends Activity  implements View.OnClickListener {
 		try{
 		db1 = new MyDatabase(this);
 		
-		String s1 =Spinner5.getSelectedItem().toString() ;
-		 String s2 = "";
+		String key =Spinner5.getSelectedItem().toString() ;
+		 String typedDigits = "";
 		 try
 		 {
-              s2 =Mobile.getText().toString().substring(0, 3) ;
+              typedDigits =Mobile.getText().toString().substring(0, 3) ;
 		 }    catch (Exception e) {  }
 		 
 		    // The key is "91", then the chosen digit, then the first three typed characters: digit
-		    // "2" and "1234567" give "912123". With fewer than three typed characters s2 stays ""
+		    // "2" and "1234567" give "912123". With fewer than three typed characters typedDigits stays ""
 		    // and the key is just "912".
-		    s1="91"+s1+s2;
+		    key="91"+key+typedDigits;
 	    
 		    // fall back to the prefix without the typed digits when the full one is unknown
-		    if(!db1.ChkMobile(s1))
+		    if(!db1.ChkMobile(key))
 		    {
-		    	s1="91"+Spinner5.getSelectedItem().toString();
+		    	key="91"+Spinner5.getSelectedItem().toString();
 		    }
-		    Cursor Cp=db1.getMobile(s1);
+		    Cursor Cp=db1.getMobile(key);
 			int namecol = Cp.getColumnIndex("CityName");
 		    textView5.setText(Cp.getString(namecol));
 		    Cp.close();
